@@ -30,6 +30,8 @@ import org.apache.http.util.EntityUtils;
  */
 public class ActivitySetup extends AppCompatActivity implements View.OnClickListener {
 
+    public static String CameraIp="192.168.100.1";
+
     private Button btn_back,btn_confirm,btn_cancel;
     private EditText et_ssid,et_pass1,et_pass2;
 
@@ -100,7 +102,7 @@ public class ActivitySetup extends AppCompatActivity implements View.OnClickList
                     // mismatch is rejected next, so a short mismatched pair reports "too short". A
                     // match goes to changeWiFi2.
                     if (pass1.equals("")&&pass2.equals("")){
-                        Lx520 ipMuliti = new Lx520("192.168.100.1","admin");
+                        Lx520 ipMuliti = new Lx520(CameraIp,"admin");
                         ipMuliti.changeWiFi1(ssid,pass1);
                         Toast.makeText(ActivitySetup.this, "The password has been cleared,\nPLEASE EXIT and RECONNECT!", Toast.LENGTH_LONG).show();
                         onBackPressed();
@@ -113,7 +115,7 @@ public class ActivitySetup extends AppCompatActivity implements View.OnClickList
                         Toast.makeText(this, "CHECK THE PASSWORD", Toast.LENGTH_LONG).show();
                         break;
                     }else if (pass1.equals(pass2)){
-                        Lx520 ipMuliti = new Lx520("192.168.100.1","admin");
+                        Lx520 ipMuliti = new Lx520(CameraIp,"admin");
                         ipMuliti.changeWiFi2(ssid,pass1);
                         Toast.makeText(ActivitySetup.this, "PLEASE EXIT and RECONNECT!", Toast.LENGTH_LONG).show();
                         // After sending, the screen closes, since the toast asks the user to leave
@@ -137,7 +139,7 @@ public class ActivitySetup extends AppCompatActivity implements View.OnClickList
         new Thread(new Runnable() {
             @Override
             public void run() {
-                String getUrl = "192.168.100.1/param.cgi?action=update&group=wifi&ap_ssid="+ssid+"%20%23=BRING"+"&ap_auth_mode=WPA2PSK"+"&ap_encrypt_type=AES"+"&ap_auth_key="+pass1;
+                String getUrl = "http://"+CameraIp+"/param.cgi?action=update&group=wifi&ap_ssid="+ssid+"%20%23=BRING"+"&ap_auth_mode=WPA2PSK"+"&ap_encrypt_type=AES"+"&ap_auth_key="+pass1;
                 HttpGet httpGet =new HttpGet(getUrl);
 
                     try {
