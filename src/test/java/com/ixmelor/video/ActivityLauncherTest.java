@@ -44,13 +44,12 @@ public class ActivityLauncherTest {
         return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
 
-    private static WifiManager wifiOn(Activity activity, String phoneIp) throws Exception {
+    private static void wifiOn(Activity activity, String phoneIp) throws Exception {
         WifiManager wifi = (WifiManager) activity.getSystemService(Context.WIFI_SERVICE);
         wifi.setWifiEnabled(true);
         WifiInfo info = ShadowWifiInfo.newInstance();
         shadowOf(info).setInetAddress(InetAddress.getByName(phoneIp));
         shadowOf(wifi).setConnectionInfo(info);
-        return wifi;
     }
 
     @Test
