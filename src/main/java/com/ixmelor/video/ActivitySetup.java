@@ -132,14 +132,14 @@ public class ActivitySetup extends AppCompatActivity implements View.OnClickList
     /**
      * Builds the query from the current ssid and pass1 fields. It runs on its own thread because
      * Android throws when network I/O happens on the main thread. The body is read only on status
-     * 200; any other status aborts the request.
+     * 200; any other status aborts the request. A failed connection is shown as a toast.
      */
     public void doGet(){
 
         new Thread(new Runnable() {
             @Override
             public void run() {
-                String getUrl = "http://"+CameraIp+"/param.cgi?action=update&group=wifi&ap_ssid="+ssid+"%20%23=BRING"+"&ap_auth_mode=WPA2PSK"+"&ap_encrypt_type=AES"+"&ap_auth_key="+pass1;
+                String getUrl = "http://"+CameraIp+"/param.cgi?action=update&group=wifi&ap_ssid="+Lx520.encode(ssid)+"%20%23=BRING"+"&ap_auth_mode=WPA2PSK"+"&ap_encrypt_type=AES"+"&ap_auth_key="+Lx520.encode(pass1);
                 HttpGet httpGet =new HttpGet(getUrl);
 
                     try {
@@ -158,10 +158,10 @@ public class ActivitySetup extends AppCompatActivity implements View.OnClickList
                         }
                     }catch (ClientProtocolException e){
                         e.printStackTrace();
-                        e.getMessage().toString();
+                        showFailure();
                     }catch (IOException e) {
                         e.printStackTrace();
-                        e.getMessage().toString();
+                        showFailure();
                     }
 
             }
@@ -189,13 +189,22 @@ public class ActivitySetup extends AppCompatActivity implements View.OnClickList
                     }
                 }catch (ClientProtocolException e){
                     e.printStackTrace();
-                    e.getMessage().toString();
+                    showFailure();
                 }catch (IOException e){
                     e.printStackTrace();
-                    e.getMessage().toString();
+                    showFailure();
                 }
             }
         }).start();
+    }
+
+    private void showFailure(){
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(ActivitySetup.this, "CONNECTION FAILED", Toast.LENGTH_LONG).show();
+            }
+        });
     }
 
 }

@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.os.Looper;
 import android.widget.EditText;
 
 import camera.CameraStub;
@@ -121,15 +122,30 @@ public class ActivitySetupTest {
 
     @Test
     public void doGetAndChangeNetReachTheCamera() throws Exception {
-        setup.ssid = "Cam";
-        setup.pass1 = "password1";
+        setup.ssid = "Cam & Net";
+        setup.pass1 = "p&ss word=1";
         setup.doGet();
         Map<String, String> settings = camera.nextUpdate(10);
-        assertTrue(settings.get("ap_ssid").startsWith("Cam"));
+        assertTrue(settings.get("ap_ssid").startsWith("Cam & Net"));
         assertEquals("WPA2PSK", settings.get("ap_auth_mode"));
-        assertEquals("password1", settings.get("ap_auth_key"));
+        assertEquals("p&ss word=1", settings.get("ap_auth_key"));
 
         setup.changeNET("http://" + camera.address() + "/param.cgi?action=update&group=wifi&ap_ssid=Net2");
         assertEquals("Net2", camera.nextUpdate(10).get("ap_ssid"));
+    }
+
+    @Test
+    public void doGetAndChangeNetTellTheUserWhenTheCameraIsUnreachable() throws Exception {
+        camera.stop();
+        setup.ssid = "Cam";
+        setup.pass1 = "password1";
+        setup.doGet();
+        setup.changeNET("http://" + camera.address() + "/param.cgi?action=update&group=wifi&ap_ssid=Net2");
+        for (int i = 0; i < 100 && ShadowToast.shownToastCount() < 2; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals("CONNECTION FAILED", ShadowToast.getTextOfLatestToast());
     }
 }
