@@ -122,11 +122,11 @@ public class ActivityLauncher extends AppCompatActivity implements View.OnClickL
     }
 
     private void findView(){
-        ibAbout=(ImageButton)findViewById(R.id.ib_about);
-        ibLib=(ImageButton)findViewById(R.id.ib_lib);
-        ibManual=(ImageButton)findViewById(R.id.ib_manual);
-        ibConnect=(ImageButton)findViewById(R.id.ib_connect);
-        ibSetup=(ImageButton)findViewById(R.id.ib_setup);
+        ibAbout=findViewById(R.id.ib_about);
+        ibLib=findViewById(R.id.ib_lib);
+        ibManual=findViewById(R.id.ib_manual);
+        ibConnect=findViewById(R.id.ib_connect);
+        ibSetup=findViewById(R.id.ib_setup);
 
         ibAbout.setOnClickListener(this);
         ibLib.setOnClickListener(new View.OnClickListener() {

@@ -48,14 +48,14 @@ public class ActivitySetup extends AppCompatActivity implements View.OnClickList
 
         setContentView(R.layout.activity_setup);
 
-        et_ssid=(EditText)findViewById(R.id.set_et_ssid);
-        et_pass1=(EditText)findViewById(R.id.set_et_pass1);
-        et_pass2=(EditText)findViewById(R.id.set_et_pass2);
+        et_ssid=findViewById(R.id.set_et_ssid);
+        et_pass1=findViewById(R.id.set_et_pass1);
+        et_pass2=findViewById(R.id.set_et_pass2);
         et_ssid.setText(getConnectWifiSSID());
 
-        btn_back=(Button)findViewById(R.id.set_back);
-        btn_cancel=(Button)findViewById(R.id.set_bt_cancel);
-        btn_confirm=(Button)findViewById(R.id.set_bt_confirm);
+        btn_back=findViewById(R.id.set_back);
+        btn_cancel=findViewById(R.id.set_bt_cancel);
+        btn_confirm=findViewById(R.id.set_bt_confirm);
 
         btn_back.setOnClickListener(this);
         btn_cancel.setOnClickListener(this);
