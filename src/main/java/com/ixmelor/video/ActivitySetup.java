@@ -102,8 +102,8 @@ public class ActivitySetup extends AppCompatActivity implements View.OnClickList
                     // mismatch is rejected next, so a short mismatched pair reports "too short". A
                     // match goes to changeWiFi2.
                     if (pass1.equals("")&&pass2.equals("")){
-                        Lx520 ipMuliti = new Lx520(CameraIp,"admin");
-                        ipMuliti.changeWiFi1(ssid,pass1);
+                        Lx520 lx520 = new Lx520(CameraIp,"admin");
+                        lx520.changeWiFi1(ssid,pass1);
                         Toast.makeText(ActivitySetup.this, "The password has been cleared,\nPLEASE EXIT and RECONNECT!", Toast.LENGTH_LONG).show();
                         onBackPressed();
                         break;
@@ -115,8 +115,8 @@ public class ActivitySetup extends AppCompatActivity implements View.OnClickList
                         Toast.makeText(this, "CHECK THE PASSWORD", Toast.LENGTH_LONG).show();
                         break;
                     }else if (pass1.equals(pass2)){
-                        Lx520 ipMuliti = new Lx520(CameraIp,"admin");
-                        ipMuliti.changeWiFi2(ssid,pass1);
+                        Lx520 lx520 = new Lx520(CameraIp,"admin");
+                        lx520.changeWiFi2(ssid,pass1);
                         Toast.makeText(ActivitySetup.this, "PLEASE EXIT and RECONNECT!", Toast.LENGTH_LONG).show();
                         // After sending, the screen closes, since the toast asks the user to leave
                         // and rejoin under the new settings.
