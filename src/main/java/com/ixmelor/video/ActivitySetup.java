@@ -176,8 +176,7 @@ public class ActivitySetup extends AppCompatActivity implements View.OnClickList
         new Thread(new Runnable() {
             @Override
             public void run() {
-                final String uri=uriAPI;
-                HttpGet httpGet=new HttpGet(uri);
+                HttpGet httpGet=new HttpGet(uriAPI);
                 try {
                     DefaultHttpClient defaultHttpClient=new DefaultHttpClient();
                     HttpResponse httpResponse=defaultHttpClient.execute(httpGet);
